@@ -23,7 +23,7 @@ public class WaterRipplesLW implements ApplicationListener, WallpaperListener
 	private int cols, rows;
 	private float[] height = new float[0];
 	private float[] last = new float[0];
-	boolean auto = true;
+	private boolean auto = true;
 
 	@Override
 	public void create()
