@@ -53,8 +53,9 @@ public class ClassicSettingsLW extends PreferenceActivity implements SharedPrefe
 	 @Override
 	 protected void onDestroy()
 	 {
-		 // Unregister before super so the listener does not outlive the activity.
+		 // Unregister before super so neither the listener nor PrefListIcon outlives the activity.
 		 getPreferenceManager().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
+		 PrefListIcon.clearActivity(this);
 		 super.onDestroy();
 	 }
 

@@ -18,8 +18,8 @@ import lib.sdkPushUp.R;
  */
 public class PrefListIcon extends Preference {
 	/**
-	 * Static, so it holds the activity from the last setActivity call; onClick depends on it being
-	 * set.
+	 * Static, so it holds the activity from the last setActivity call until that activity is
+	 * destroyed; onClick depends on it being set.
 	 */
 	private static PreferenceActivity parent = null;
 	private int mIcon = -1;
@@ -44,6 +44,11 @@ public class PrefListIcon extends Preference {
 	static void setActivity(PreferenceActivity pParent) {
 		Log.v("test","setactivity");
 		parent = pParent;
+	}
+
+	static void clearActivity(PreferenceActivity pParent) {
+		// Only the activity that is held is let go, so another open settings screen keeps working.
+		if (parent == pParent) parent = null;
 	}
 
 	@Override

@@ -16,7 +16,6 @@ public class MyGdxLW extends MyLibGdxWallpaperService
 {
 	private final String TAG = "test";
 	private MyLibdgxWallpaperEngine mEngine;
-	WaterRipplesLW lwp;
 	
     public static final String SHARED_PREFS_NAME = "settings";
 	 
@@ -43,6 +42,7 @@ public class MyGdxLW extends MyLibGdxWallpaperService
     	private AndroidApplicationLW androidApplicationLW;
 		private String FOND = "";
 		private MyLibGdxWallpaperService libdgxWallpaperService;
+		WaterRipplesLW lwp;
 
 		public MyLibdgxWallpaperEngine(MyLibGdxWallpaperService libdgxWallpaperService) 
 		{
@@ -54,8 +54,8 @@ public class MyGdxLW extends MyLibGdxWallpaperService
         protected void initialize(AndroidApplicationLW androidApplicationLW) 
         {	
             this.androidApplicationLW = androidApplicationLW;
-            // lwp belongs to the service, so every engine's preference listener forwards to the
-            // wallpaper made by the latest initialize.
+            // Each engine keeps its own wallpaper, so a preview engine and the set one both get
+            // setting changes.
             lwp = new WaterRipplesLW();
             setWallpaperListener(lwp);
             androidApplicationLW.initialize(lwp, false);

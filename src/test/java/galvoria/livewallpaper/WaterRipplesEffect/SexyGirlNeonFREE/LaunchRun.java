@@ -48,7 +48,7 @@ public class LaunchRun
 			StringBuilder line = new StringBuilder();
 			for(int x = 160 - 3 * WaterRipplesLW.CELL; x <= 160 + 3 * WaterRipplesLW.CELL; x += WaterRipplesLW.CELL)
 			{
-				line.append(String.format("%8.1f", service.lwp.heightAt(x, y)));
+				line.append(String.format("%8.1f", ((MyGdxLW.MyLibdgxWallpaperEngine) engine).lwp.heightAt(x, y)));
 			}
 			System.out.println(line);
 		}

@@ -25,18 +25,19 @@ public class WallpaperTest
 {
 	private static final int WIDTH = 320, HEIGHT = 480;
 	private final Application app = RuntimeEnvironment.getApplication();
+	private MyGdxLW service;
 	private WallpaperService.Engine engine;
 
 	/** Plays the system: makes the service and its engine, sizes and shows the surface. */
 	private WaterRipplesLW show(boolean auto)
 	{
 		app.getSharedPreferences(MyGdxLW.SHARED_PREFS_NAME, 0).edit().putBoolean("auto", auto).commit();
-		MyGdxLW service = Robolectric.buildService(MyGdxLW.class).create().get();
+		service = Robolectric.buildService(MyGdxLW.class).create().get();
 		engine = service.onCreateEngine();
 		engine.onCreate(null);
 		engine.onSurfaceChanged(null, PixelFormat.RGBA_8888, WIDTH, HEIGHT);
 		engine.onVisibilityChanged(true);
-		return service.lwp;
+		return ((MyGdxLW.MyLibdgxWallpaperEngine) engine).lwp;
 	}
 
 	private void frames(int count)
@@ -88,6 +89,8 @@ public class WallpaperTest
 	public void settingsChangeReachesWallpaper()
 	{
 		WaterRipplesLW water = show(false);
+		// A second engine of the same service, as when the preview is followed by setting it.
+		service.onCreateEngine().onCreate(null);
 		app.getSharedPreferences(MyGdxLW.SHARED_PREFS_NAME, 0).edit().putBoolean("auto", true).commit();
 		frames(300);
 		assertTrue(highest(water) > 0);
