@@ -1,5 +1,6 @@
 package galvoria.livewallpaper.WaterRipplesEffect.SexyGirlNeonFREE;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.TypedArray;
 import android.service.wallpaper.WallpaperService;
@@ -60,7 +61,7 @@ public class MyGdxLW extends MyLibGdxWallpaperService
             setWallpaperListener(lwp);
             androidApplicationLW.initialize(lwp, false);
 
-            SharedPreferences mPrefs = MyGdxLW.this.getSharedPreferences(SHARED_PREFS_NAME, 0);
+            SharedPreferences mPrefs = MyGdxLW.this.getSharedPreferences(SHARED_PREFS_NAME, Context.MODE_PRIVATE);
             // Registers first, then the direct call with a null key hands all current settings to
             // the wallpaper once before any change arrives.
             mPrefs.registerOnSharedPreferenceChangeListener(this);
@@ -74,7 +75,7 @@ public class MyGdxLW extends MyLibGdxWallpaperService
         }
 
         private SharedPreferences getSharedPrefs() {
-            return MyGdxLW.this.getSharedPreferences(SHARED_PREFS_NAME, 0);
+            return MyGdxLW.this.getSharedPreferences(SHARED_PREFS_NAME, Context.MODE_PRIVATE);
         }
     }
 }
