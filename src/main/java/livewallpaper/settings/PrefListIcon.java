@@ -61,8 +61,8 @@ public class PrefListIcon extends Preference {
 	protected void onBindView(View view) {
 		super.onBindView(view);
 		Log.v("test","onbindview");
-		preview_img = (ImageView) view.findViewById(R.id.pref_img);
-		preview_txt = (TextView) view.findViewById(R.id.pref_title);
+		preview_img = view.findViewById(R.id.pref_img);
+		preview_txt = view.findViewById(R.id.pref_title);
 		// -1 means setIcon has not run, and the layout's own image is kept.
 		if (mIcon != -1) {
 			preview_img.setImageResource(mIcon);
