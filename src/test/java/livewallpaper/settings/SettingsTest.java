@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -46,6 +47,6 @@ public class SettingsTest
 		assertEquals(settings.getString(R.string.app2_link), opened.getDataString());
 
 		click(settings, "auto");
-		assertFalse(settings.getSharedPreferences("settings", 0).getBoolean("auto", true));
+		assertFalse(settings.getSharedPreferences("settings", Context.MODE_PRIVATE).getBoolean("auto", true));
 	}
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.graphics.PixelFormat;
 import android.os.Looper;
 import android.service.wallpaper.WallpaperService;
@@ -31,7 +32,7 @@ public class WallpaperTest
 	/** Plays the system: makes the service and its engine, sizes and shows the surface. */
 	private WaterRipplesLW show(boolean auto)
 	{
-		app.getSharedPreferences(MyGdxLW.SHARED_PREFS_NAME, 0).edit().putBoolean("auto", auto).commit();
+		app.getSharedPreferences(MyGdxLW.SHARED_PREFS_NAME, Context.MODE_PRIVATE).edit().putBoolean("auto", auto).commit();
 		service = Robolectric.buildService(MyGdxLW.class).create().get();
 		engine = service.onCreateEngine();
 		engine.onCreate(null);
@@ -91,7 +92,7 @@ public class WallpaperTest
 		WaterRipplesLW water = show(false);
 		// A second engine of the same service, as when the preview is followed by setting it.
 		service.onCreateEngine().onCreate(null);
-		app.getSharedPreferences(MyGdxLW.SHARED_PREFS_NAME, 0).edit().putBoolean("auto", true).commit();
+		app.getSharedPreferences(MyGdxLW.SHARED_PREFS_NAME, Context.MODE_PRIVATE).edit().putBoolean("auto", true).commit();
 		frames(300);
 		assertTrue(highest(water) > 0);
 	}
